@@ -5,7 +5,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.io.IOException;
 import java.nio.file.Files;
 
@@ -26,9 +25,7 @@ public class FileKitTest {
     @Test
     public void createFileNeverOverwrites() throws IOException {
         File file = tmp.newFile("kept.txt");
-        try (FileWriter w = new FileWriter(file)) {
-            w.write("data");
-        }
+        Files.write(file.toPath(), "data".getBytes("UTF-8"));
         try {
             FileKit.createFile(file.getPath());
             fail();
