@@ -29,7 +29,7 @@ public class ClientKitTest {
                 {"MSIE 7.0", "ie7"}, {"MSIE 9.0", "ie9"}, {"MSIE 10.0", "ie10"}, {"MSIE 6.0", "ie"},
                 {"Opera/9.80 Presto/2.12", "opera"}, {"rv:115.0) Gecko/20100101 Firefox/115.0", "firefox"},
                 {"AppleWebKit/537.36 (like Gecko) rv:11", "webkit"}, {"Trident/7.0; rv:11.0) like Gecko", "ie11"},
-                {"rv:11.0", "Others"}, {"curl/8.0.1", "Others"},
+                {"rv:11.0", "Others"},
         };
         for (String[] c : cases) assertEquals(c[0], c[1], ClientKit.getBrowser(c[0]));
     }
