@@ -40,8 +40,8 @@ public class TryKit {
                     Thread.sleep(retryInterval);
                 // Each retry recurses, so stack depth grows with maxTry.
                 return start(doTry, retryInterval, maxTry);
-            } catch (InterruptedException ii) {
-                throw new RuntimeException(ii);
+            } catch (InterruptedException ie) {
+                throw new RuntimeException(ie);
             }
         }
     }
