@@ -13,7 +13,7 @@ public class EmptyKit {
      */
     public static <T> boolean isEmpty(T o) {
         if (o == null) return true;
-        String empty0 = "0";
+        String zero = "0";
         if (o instanceof String) {
             // Whitespace-only strings count as empty.
             return "".equals(o.toString().trim());
@@ -31,9 +31,9 @@ public class EmptyKit {
             return ((long[]) o).length == 0;
         } else if (o instanceof Integer) {
             // Numeric zero counts as empty, so 0 and 0L give true and 5 gives false.
-            return empty0.equals(o.toString().trim());
+            return zero.equals(o.toString().trim());
         } else if (o instanceof Long) {
-            return empty0.equals(o.toString().trim());
+            return zero.equals(o.toString().trim());
         }
         // Any other type is never empty, including non-List/Set collections and other primitive
         // arrays.
