@@ -4,8 +4,7 @@ import javax.servlet.http.HttpServletRequest;
 
 public class ClientKit {
     public static String getBrowser(HttpServletRequest request) {
-        String agent = getAgent(request);
-        return getBrowser(agent);
+        return getBrowser(getAgent(request));
     }
 
     /**

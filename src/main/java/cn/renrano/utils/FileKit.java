@@ -35,7 +35,6 @@ public class FileKit {
      * @throws IOException
      */
     public static synchronized File createFile(String newFileName) throws IOException {
-        File newFile = new File(newFileName);
-        return createFile(newFile);
+        return createFile(new File(newFileName));
     }
 }
